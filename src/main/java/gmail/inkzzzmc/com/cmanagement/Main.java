@@ -8,8 +8,8 @@ import gmail.inkzzzmc.com.cmanagement.utils.FileUtil;
 import gmail.inkzzzmc.com.cmanagement.utils.Utils;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
 	 * Shared by the commands and the chat listener. It is filled from config on enable and written
 	 * back on disable.
 	 */
-	private static final List<String> blocked = new ArrayList<>();
+	private static final List<String> blocked = new CopyOnWriteArrayList<>();
 	
 	@Override
 	public void onEnable() {

@@ -12,7 +12,7 @@ public class MuteChat extends CommandFactory {
 	/**
 	 * Static so the listener can read it without an instance; true means chat is open.
 	 */
-	private static boolean chat;
+	private static volatile boolean chat;
 	
 	public MuteChat() {
 		super("mutechat", "cmanagement.mutechat", false);

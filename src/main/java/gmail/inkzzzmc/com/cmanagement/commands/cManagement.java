@@ -50,7 +50,7 @@ public class cManagement extends CommandFactory {
 	}
 	
 	private boolean isBlocked(String word) {
-		return Main.getBlockedWords().contains(word);
+		return Main.getBlockedWords().stream().anyMatch(word::equalsIgnoreCase);
 	}
 	
 	private void addWord(String word) {
@@ -58,7 +58,7 @@ public class cManagement extends CommandFactory {
 	}
 	
 	private void removeWord(String word) {
-		Main.getBlockedWords().remove(word);
+		Main.getBlockedWords().removeIf(word::equalsIgnoreCase);
 	}
 
 }
