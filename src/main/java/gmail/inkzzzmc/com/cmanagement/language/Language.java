@@ -83,9 +83,7 @@ public enum Language {
 				l.setMessage(lang.getString(l.getPath()));
 			} else {
 				lang.set(l.getPath(), l.getRawMessage());
-				if(!save) {
-					save = true;
-				}
+				save = true;
 			}
 		}
 		// The file is written only if at least one default was added.
