@@ -23,10 +23,9 @@ public class MuteChat extends CommandFactory {
 	@Override
 	public void execute(CommandSender sender, String[] args) {
 		Player player = (Player) sender;
-		String toggle;
 		setChat(!canChat());
 		// "enabled" means chat was just reopened, "disabled" that it was just muted.
-		toggle = canChat() ? "enabled" : "disabled";
+		String toggle = canChat() ? "enabled" : "disabled";
 		player.sendMessage(Language.MUTE_CHAT.getMessage().replace("%toggle%", toggle));
 		Bukkit.broadcastMessage(Language.GLOBAL_MUTE_CHAT.replaceValues(player).replace("%toggle%", toggle));
 	}
