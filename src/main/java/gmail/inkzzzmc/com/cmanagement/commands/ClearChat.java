@@ -15,8 +15,8 @@ public class ClearChat extends CommandFactory {
 	}
 	
 	@Override
-	public void execute(CommandSender s, String[] args) {
-		Player player = (Player) s;
+	public void execute(CommandSender sender, String[] args) {
+		Player player = (Player) sender;
 		// 100 blank lines push earlier messages out of view in every client.
 		for(int i = 0; i < 100; i ++) {
 			Bukkit.broadcastMessage(" ");

@@ -39,5 +39,5 @@ public abstract class CommandFactory {
 	 * Main only calls this after checking the permission for players, or allowsConsole for other
 	 * senders.
 	 */
-	public abstract void execute(CommandSender s, String[] args);
+	public abstract void execute(CommandSender sender, String[] args);
 }
