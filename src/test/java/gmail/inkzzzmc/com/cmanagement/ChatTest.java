@@ -14,7 +14,7 @@ import org.junit.Test;
 /**
  * Shares one JVM: Main keeps the blocked words, so each test uses words of its own.
  */
-public class JobsTest extends PluginServer {
+public class ChatTest extends PluginServer {
 
 	@Test
 	public void clearChat() throws Exception {
